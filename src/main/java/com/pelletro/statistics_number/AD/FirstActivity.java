@@ -14,7 +14,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.pelletro.mylibrary.CustomView.MyTexttview01;
-import com.pelletro.mylibrary.Utils01.LayoutDialogUtil;
+import com.pelletro.statistics_number.Utils.LayoutDialogUtil;
 import com.pelletro.statistics_number.Handle.HandleFunction01;
 import com.pelletro.statistics_number.MainActivity;
 import com.pelletro.statistics_number.R;

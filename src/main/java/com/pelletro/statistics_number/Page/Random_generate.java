@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelletro.mylibrary.ToolsView.Chu_Loading;
 import com.pelletro.mylibrary.Utils01.DefaultItemDecoration;
 import com.pelletro.mylibrary.Utils01.TimeUtils;
-import com.pelletro.mylibrary.adapter.Recyle_Adapter02;
+import com.pelletro.statistics_number.Tools.Recyle_Adapter02;
 import com.pelletro.statistics_number.AD.ADSDK;
 import com.pelletro.statistics_number.Enity.Numbers;
 import com.pelletro.statistics_number.Enity.Rules;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.pelletro.mylibrary.Utils01.LayoutDialogUtil;
+import com.pelletro.statistics_number.Utils.LayoutDialogUtil;
 import com.pelletro.statistics_number.R;
 
 import java.lang.reflect.Method;
@@ -216,8 +216,8 @@ public class Pop_tools {
         TextView mTipsContent=dialog.findViewById(R.id.tips_content);
         TextView mTipsCancel=dialog.findViewById(R.id.tips_cancel);
         TextView mTipsSure=dialog.findViewById(R.id.tips_sure);
-        mTipsSure.setTextColor(Color.parseColor("#000000"));
-        mTipsSure.setText(title);
+        mTipsTitle.setTextColor(Color.parseColor("#000000"));
+        mTipsTitle.setText(title);
         mTipsContent.setText(text);
         mTipsCancel.setVisibility(View.GONE);
         mTipsSure.setTextColor(context.getResources().getColor(R.color.colorAccent));

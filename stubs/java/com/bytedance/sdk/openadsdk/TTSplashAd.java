@@ -1,0 +1,62 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Stand-in for the ad SDK's splash ad: a blank view of one plain colour. Once its listener is set
+ * it reports that it is shown, and after its countdown that the time is over.
+ */
+public class TTSplashAd {
+    private static final long COUNTDOWN = 3000;
+    /** Any type other than TTAdConstant.INTERACTION_TYPE_DOWNLOAD: the blank ad downloads nothing. */
+    private static final int INTERACTION_TYPE_BROWSER = 2;
+    private final View mSplashView;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private TTAppDownloadListener mDownloadListener;
+
+    TTSplashAd(Context context) {
+        mSplashView = new View(context);
+        mSplashView.setBackgroundColor(Color.rgb(63, 81, 181));
+    }
+
+    public View getSplashView() {
+        return mSplashView;
+    }
+
+    public int getInteractionType() {
+        return INTERACTION_TYPE_BROWSER;
+    }
+
+    public void setSplashInteractionListener(final AdInteractionListener listener) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdShow(mSplashView, getInteractionType());
+            }
+        });
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdTimeOver();
+            }
+        }, COUNTDOWN);
+    }
+
+    public void setDownloadListener(TTAppDownloadListener listener) {
+        mDownloadListener = listener;
+    }
+
+    public interface AdInteractionListener {
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+
+        void onAdSkip();
+
+        void onAdTimeOver();
+    }
+}
