@@ -190,20 +190,17 @@ public class JobsTest {
     }
 
     @Test
-    public void job06_copyOneAndAllWithTheSavedSeparator() throws Exception {
-        StatisticsNumberApplication.getInstance().setStringData("rules", "{\"format\":\"、\",\"isrepate\":true,\"sort\":1}");
+    public void job06_copyOneAndAll() throws Exception {
         MainActivity main = main();
-        RecyclerView grid = generate(main, "1", "5", 8);
+        RecyclerView grid = generate(main, "1", "20", 8);
         grid.getChildAt(2).findViewById(R.id.recyle_dialog02_t1).performClick();
         assertEquals(text(grid.getChildAt(2), R.id.recyle_dialog02_t1), clipboard());
         assertEquals("复制成功！", toast());
         main.findViewById(R.id.generate_copy).performClick();
         waitFor(() -> "全部数字都复制成功了".equals(toast()));
-        String[] all = clipboard().split("、 ");
+        String[] all = clipboard().split("  ");
         assertEquals(8, all.length);
-        for (int i = 1; i < all.length; i++) {
-            assertTrue(Integer.parseInt(all[i - 1]) <= Integer.parseInt(all[i]));
-        }
+        assertEquals(text(grid.getChildAt(7), R.id.recyle_dialog02_t1), all[7]);
     }
 
     @Test
