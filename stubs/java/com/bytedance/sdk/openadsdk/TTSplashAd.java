@@ -8,7 +8,8 @@ import android.view.View;
 
 /**
  * Stand-in for the ad SDK's splash ad: a blank view of one plain colour. Once its listener is set
- * it reports that it is shown, and after its countdown that the time is over.
+ * it reports that it is shown, and after its countdown, while the view is still shown, that the
+ * time is over.
  */
 public class TTSplashAd {
     private static final long COUNTDOWN = 3000;
@@ -41,7 +42,10 @@ public class TTSplashAd {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                listener.onAdTimeOver();
+                // The countdown belongs to the ad view: once the screen has removed it, it ends unseen.
+                if (mSplashView.isAttachedToWindow()) {
+                    listener.onAdTimeOver();
+                }
             }
         }, COUNTDOWN);
     }
