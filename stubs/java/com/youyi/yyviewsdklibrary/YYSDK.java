@@ -33,17 +33,13 @@ public class YYSDK {
                 .setNegativeButton(cancelText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (onCancelListener != null) {
-                            onCancelListener.onCancel();
-                        }
+                        onCancelListener.onCancel();
                     }
                 })
                 .setPositiveButton(confirmText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (onConfirmListener != null) {
-                            onConfirmListener.onConfirm();
-                        }
+                        onConfirmListener.onConfirm();
                     }
                 })
                 .create();

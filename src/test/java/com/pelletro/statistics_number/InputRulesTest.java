@@ -15,7 +15,6 @@ import com.pelletro.statistics_number.Enity.Numbers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +42,6 @@ public class InputRulesTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return true;
-        }
-        return false;
-    }
-
     private List<Integer> grid() {
         RecyclerView rv = a.findViewById(R.id.generate_result);
         List<Integer> shown = new ArrayList<>();
@@ -64,8 +55,8 @@ public class InputRulesTest {
     private int gridSize() { return ((RecyclerView) a.findViewById(R.id.generate_result)).getAdapter().getItemCount(); }
 
     /** The grid shows n numbers and the record is saved (so no save is left running). */
-    private boolean shown(int n) throws InterruptedException {
-        return await(() -> gridSize() == n && StatisticsNumberApplication.getInstance().queryAll(Numbers.class).size() == 1);
+    private void shown(int n) throws InterruptedException {
+        JobsTest.waitFor(() -> gridSize() == n && StatisticsNumberApplication.getInstance().queryAll(Numbers.class).size() == 1);
     }
 
     @Test
@@ -84,7 +75,7 @@ public class InputRulesTest {
         assertNull(generate("-", "", "x"));
         assertEquals("0 1 1", field(R.id.generate_min).getText() + " " + field(R.id.generate_max).getText()
                 + " " + field(R.id.generate_number).getText());
-        assertTrue(shown(1));
+        shown(1);
         assertTrue(grid().get(0) == 0 || grid().get(0) == 1);
     }
 
@@ -92,10 +83,10 @@ public class InputRulesTest {
     public void withoutStoredRulesNumbersDoNotRepeat() throws Exception {
         open();
         generate("1", "5", "6");
-        assertTrue(await(() -> "不重复时，随机个数不能大于最小值与最大值的差值".equals(ShadowToast.getTextOfLatestToast())
-                && !ShadowDialog.getLatestDialog().isShowing()));
+        JobsTest.waitFor(() -> "不重复时，随机个数不能大于最小值与最大值的差值".equals(ShadowToast.getTextOfLatestToast())
+                && !ShadowDialog.getLatestDialog().isShowing());
         generate("1", "5", "5");
-        assertTrue(shown(5));
+        shown(5);
         List<Integer> shown = grid();
         shown.sort(null);
         assertEquals(List.of(1, 2, 3, 4, 5), shown);

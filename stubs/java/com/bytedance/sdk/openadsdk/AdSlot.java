@@ -1,21 +1,17 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Stand-in for the ad SDK's ad request. The stand-in serves every slot the same way, so only the
- * slot id is kept; the sizes are accepted and not used.
+ * Stand-in for the ad SDK's ad request. The stand-in serves every slot the same way, so the slot
+ * id and the sizes are accepted and not used.
  */
 public class AdSlot {
-    private final String mCodeId;
 
-    private AdSlot(String codeId) {
-        mCodeId = codeId;
+    private AdSlot() {
     }
 
     public static class Builder {
-        private String mCodeId;
 
         public Builder setCodeId(String codeId) {
-            mCodeId = codeId;
             return this;
         }
 
@@ -32,7 +28,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot(mCodeId);
+            return new AdSlot();
         }
     }
 }

@@ -12,7 +12,6 @@ import android.os.Looper;
 public class TTRewardVideoAd {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private RewardAdInteractionListener mListener;
-    private TTAppDownloadListener mDownloadListener;
 
     TTRewardVideoAd() {
     }
@@ -21,15 +20,12 @@ public class TTRewardVideoAd {
         mListener = listener;
     }
 
+    /** The blank ad downloads nothing, so the listener is never called. */
     public void setDownloadListener(TTAppDownloadListener listener) {
-        mDownloadListener = listener;
     }
 
     public void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scenes, String scenesName) {
         final RewardAdInteractionListener listener = mListener;
-        if (listener == null) {
-            return;
-        }
         mHandler.post(new Runnable() {
             @Override
             public void run() {

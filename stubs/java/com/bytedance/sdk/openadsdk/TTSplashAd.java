@@ -17,7 +17,6 @@ public class TTSplashAd {
     private static final int INTERACTION_TYPE_BROWSER = 2;
     private final View mSplashView;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private TTAppDownloadListener mDownloadListener;
 
     TTSplashAd(Context context) {
         mSplashView = new View(context);
@@ -50,8 +49,8 @@ public class TTSplashAd {
         }, COUNTDOWN);
     }
 
+    /** The blank ad downloads nothing, so the listener is never called. */
     public void setDownloadListener(TTAppDownloadListener listener) {
-        mDownloadListener = listener;
     }
 
     public interface AdInteractionListener {

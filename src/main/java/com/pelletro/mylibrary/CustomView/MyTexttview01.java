@@ -7,7 +7,6 @@ import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
-import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -81,7 +80,6 @@ public class MyTexttview01 extends TextView {
                 ds.setColor(t_color);
             }
         }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.setSpan(new ForegroundColorSpan(t_color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public interface OnclickColorTextListner {

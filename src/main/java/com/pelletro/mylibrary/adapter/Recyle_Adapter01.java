@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,21 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelletro.mylibrary.Enity.Recyle01;
 import com.pelletro.mylibrary.R;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
- * Grid tiles of Recyle01, an icon over its text. A long press shows a check box on every tile,
- * all unticked.
+ * Grid tiles of Recyle01, an icon over its text. A tap reports click, a long press longclick;
+ * the tiles have no check boxes, so checkclick is never called.
  */
 public class Recyle_Adapter01 extends RecyclerView.Adapter<Recyle_Adapter01.MyViewHolder> {
     private List<Recyle01> itemlists;
     private Context context;
     private boolean isbackground;
     private int drawablebac;
-    private boolean showcheck = false;
-    private Set<Integer> checkedset = new HashSet<>();
     private int linsize = 0;
 
     /**
@@ -62,24 +56,6 @@ public class Recyle_Adapter01 extends RecyclerView.Adapter<Recyle_Adapter01.MyVi
         holder.mIcon.setImageResource(item.getIcon());
         holder.mText.setText(item.getText());
 
-        // The listener is removed while the stored state is put back, so only a tap reports.
-        holder.mCheck.setOnCheckedChangeListener(null);
-        holder.mCheck.setVisibility(showcheck ? View.VISIBLE : View.GONE);
-        holder.mCheck.setChecked(checkedset.contains(position));
-        holder.mCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    checkedset.add(position);
-                } else {
-                    checkedset.remove(position);
-                }
-                if (onRecyle01Listner != null) {
-                    onRecyle01Listner.checkclick(isChecked, position);
-                }
-            }
-        });
-
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,9 +67,6 @@ public class Recyle_Adapter01 extends RecyclerView.Adapter<Recyle_Adapter01.MyVi
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                showcheck = true;
-                checkedset.clear();
-                notifyDataSetChanged();
                 if (onRecyle01Listner != null) {
                     onRecyle01Listner.longclick();
                 }
@@ -108,17 +81,10 @@ public class Recyle_Adapter01 extends RecyclerView.Adapter<Recyle_Adapter01.MyVi
     }
 
     /**
-     * Replaces the tiles, shows or hides the boxes, and ticks or clears every box.
+     * Replaces the tiles. The tiles have no check boxes, so the two flags change nothing.
      */
     public void setData(List<Recyle01> itemlists, boolean showcheck, boolean ischeck) {
         this.itemlists = itemlists;
-        this.showcheck = showcheck;
-        checkedset.clear();
-        if (ischeck) {
-            for (int i = 0; i < itemlists.size(); i++) {
-                checkedset.add(i);
-            }
-        }
         notifyDataSetChanged();
     }
 
@@ -135,13 +101,11 @@ public class Recyle_Adapter01 extends RecyclerView.Adapter<Recyle_Adapter01.MyVi
     }
 
     static class MyViewHolder extends RecyclerView.ViewHolder {
-        private CheckBox mCheck;
         private ImageView mIcon;
         private TextView mText;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            mCheck = itemView.findViewById(R.id.lib_item_check);
             mIcon = itemView.findViewById(R.id.lib_item_icon);
             mText = itemView.findViewById(R.id.lib_item_text);
         }
