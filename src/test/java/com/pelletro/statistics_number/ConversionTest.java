@@ -64,6 +64,20 @@ public class ConversionTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void typingInEachRowInTurnKeepsWhatWasTyped() {
+        Length l = Robolectric.buildActivity(Length.class).setup().get();
+        RecyclerView rv = l.findViewById(R.id.length_custom);
+        for (int i = 0; i < 8; i++) {
+            EditText e = row(rv, i);
+            e.requestFocus();
+            e.setText("1.");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals("row " + i, "1.", row(rv, i).getText().toString());
+        }
+    }
+
     private static EditText row(RecyclerView rv, int i) {
         return rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.conversion_e1);
     }

@@ -148,7 +148,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job03_rewardVideoEndsWithThanks() {
+    public void job03_rewardVideoEndsWithThanks() throws Exception {
         StatisticsNumberApplication.getInstance().startInit();
         MainActivity main = main();
         main.findViewById(R.id.generate_titlebar).findViewById(com.youyi.yyviewsdklibrary.R.id.yy_title_back).performClick();
@@ -160,6 +160,21 @@ public class JobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ad.isFinishing());
         assertEquals("感谢支持！", toast());
+
+        // A request that fails to load ends the same way.
+        java.lang.reflect.Field manager = TTAdManagerHolder.class.getDeclaredField("sTTAdManager");
+        manager.setAccessible(true);
+        manager.set(null, new com.bytedance.sdk.openadsdk.NoFillAdManager(app));
+        ShadowToast.reset();
+        try {
+            main.findViewById(R.id.tool_titlebar).findViewById(com.youyi.yyviewsdklibrary.R.id.yy_title_menu).performClick();
+            ad = Robolectric.buildActivity(TouTiaoRewardVideoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ad.isFinishing());
+            assertEquals("感谢支持！", toast());
+        } finally {
+            manager.set(null, null);
+        }
     }
 
     @Test
@@ -256,7 +271,8 @@ public class JobsTest {
         items.getChildAt(1).performClick();
         Intent share = shadowOf(look).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("随机数总和是：55"));
+        String shared = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains("随机数总和是：55") && shared.contains("生成数字是："));
 
         String file = StatisticsNumberApplication.getInstance().queryAll(Numbers.class).get(0).getData05();
         row(look, R.id.look_his, 0).findViewById(com.pelletro.mylibrary.R.id.lib_item_right).performClick();
@@ -302,6 +318,12 @@ public class JobsTest {
 
     @Test
     public void job10_sortHistoryByTime() throws Exception {
+        Random_Look empty = Robolectric.buildActivity(Random_Look.class).setup().get();
+        empty.findViewById(R.id.look_titlebar).findViewById(com.youyi.yyviewsdklibrary.R.id.yy_title_menu).performClick();
+        android.widget.PopupMenu none = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(none).getOnMenuItemClickListener().onMenuItemClick(none.getMenu().getItem(0));
+        waitFor(() -> !com.pelletro.mylibrary.ToolsView.Chu_Loading.getInstance(empty).isShowing());
+
         MainActivity main = main();
         generate(main, "1", "10", 5);
         generate(main, "1", "10", 6);

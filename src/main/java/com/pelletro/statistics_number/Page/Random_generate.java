@@ -308,10 +308,10 @@ public class Random_generate extends Fragment implements CompoundButton.OnChecke
                     public void run() {
                         // Larger maximums mean longer numbers, so fewer columns are used; at or
                         // below 10000 the current grid is kept.
-                        if (finalMax > 10000 && finalMax < 100000) {
+                        if (finalMax > 10000 && finalMax <= 100000) {
                             mLayoutManager = new GridLayoutManager(getActivity(), 5);
                             mGenerateResult.setLayoutManager(mLayoutManager);
-                        } else if (finalMax > 100000 && finalMax < 1000000) {
+                        } else if (finalMax > 100000 && finalMax <= 1000000) {
                             mLayoutManager = new GridLayoutManager(getActivity(), 4);
                             mGenerateResult.setLayoutManager(mLayoutManager);
                         } else if (finalMax > 1000000) {

@@ -49,6 +49,8 @@ public class Conversion_Adapter extends RecyclerView.Adapter<Conversion_Adapter.
     }
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder,int position){
+        // A recycled holder still carries the watcher of the row it showed before; it goes first.
+        holder.mConversionE1.removeTextChangedListener(holder.watcher);
         holder.mConversionT1.setText(itemlists.get(position));
         holder.setIsRecyclable(true);
         // Length conversion goes through metres. `computertom` turns the source value into metres
@@ -92,9 +94,9 @@ public class Conversion_Adapter extends RecyclerView.Adapter<Conversion_Adapter.
             }
 
         }
-        // `afterTextChanged` also fires for the `setText` calls made while binding. The focus
-        // check below limits updates to edits in the focused row.
-        holder.mConversionE1.addTextChangedListener(new TextWatcher() {
+        // Added after the `setText` calls above, so it sees only later edits; the focus check
+        // below limits updates to edits in the focused row.
+        holder.mConversionE1.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -398,6 +400,7 @@ public class Conversion_Adapter extends RecyclerView.Adapter<Conversion_Adapter.
     static class MyViewHolder extends RecyclerView.ViewHolder{
         private TextView mConversionT1;
         private EditText mConversionE1;
+        private TextWatcher watcher;
         public MyViewHolder(@NonNull View itemView){
             super(itemView);
             mConversionE1=itemView.findViewById(R.id.conversion_e1);

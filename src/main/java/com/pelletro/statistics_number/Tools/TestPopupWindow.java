@@ -16,11 +16,10 @@ import com.pelletro.statistics_number.R;
 import java.util.List;
 
 /**
- * Every instance shares one static listener, so setClick on any popup replaces the listener for
- * all of them. It also stays set after this popup is dismissed.
+ * Each popup holds its own listener, set through setClick.
  */
 public class TestPopupWindow extends PopupWindow {
-    private static OnclickListner onclickListner;
+    private OnclickListner onclickListner;
 
     /**
      * data needs at least three items: only indices 0 to 2 are shown, and a shorter list throws
@@ -54,8 +53,8 @@ public class TestPopupWindow extends PopupWindow {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (TestPopupWindow.onclickListner!=null){
-                        TestPopupWindow.onclickListner.click(finalI);
+                    if (TestPopupWindow.this.onclickListner!=null){
+                        TestPopupWindow.this.onclickListner.click(finalI);
                     }
                 }
             });
@@ -74,7 +73,7 @@ public class TestPopupWindow extends PopupWindow {
     }
 
     public void setClick(OnclickListner onclickListner) {
-        TestPopupWindow.onclickListner = onclickListner;
+        this.onclickListner = onclickListner;
     }
 
     public interface OnclickListner {

@@ -63,9 +63,9 @@ public class ReadWriteFile {
         try {
             // FileWriter truncates the file. The content is the list's toString form, for example
             // "[a, b]".
-            BufferedWriter writer = new BufferedWriter(new FileWriter(file.getAbsoluteFile()));
-            writer.write(data.toString());
-            writer.close();
+            try (BufferedWriter writer = new BufferedWriter(new FileWriter(file.getAbsoluteFile()))) {
+                writer.write(data.toString());
+            }
             System.out.println("文件已成功更新！");
             // onResultClick must be non-null. It receives the path on both success and failure.
             onResultClick.result(true,file.getAbsolutePath());
@@ -83,11 +83,9 @@ public class ReadWriteFile {
         // 创建文件对象
         File file = new File(path);
 
-        try {
-            FileWriter fileWriter = new FileWriter(file);
+        try (FileWriter fileWriter = new FileWriter(file)) {
             // 写入数据到文件
             fileWriter.write(src);
-            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -17,9 +17,9 @@ import com.pelletro.statistics_number.Utils.LogUtil;
 import com.pelletro.statistics_number.Utils.RandomUtil;
 
 /**
- * Loads one reward video from a randomly picked slot and shows it as soon as it is cached. The
- * close, complete, skip, error and reward verify callbacks all report to ADSDK.mOnADResultListener
- * and finish.
+ * Loads one reward video from a randomly picked slot and shows it as soon as it is cached. A failed
+ * load and the close, complete, skip, error and reward verify callbacks all report to
+ * ADSDK.mOnADResultListener and finish.
  */
 public class TouTiaoRewardVideoActivity extends Activity {
 
@@ -138,6 +138,7 @@ public class TouTiaoRewardVideoActivity extends Activity {
             @Override
             public void onError(int code, String message) {
                 Log.e(TAG, "Callback --> " + "onError: " + code + ", " + message);
+                goToMainActivity();
             }
 
             //视频资源缓存完成后展示广告

@@ -83,6 +83,7 @@ public class Random_Look extends BaseActivity implements View.OnClickListener, C
         CursorWindow cursorWindow = new CursorWindow(true);
         cursorWindow.setStartPosition(0);
         cursorWindow.setNumColumns(2*100000);
+        cursorWindow.close();
         init();
     }
 
@@ -104,7 +105,8 @@ public class Random_Look extends BaseActivity implements View.OnClickListener, C
     }
 
     /**
-     * With no records this returns before the adapter and its listeners are created.
+     * With no records this returns before the listeners are set and the rows are loaded; the
+     * adapter is there already, so a later sort finds it.
      */
     private void init_his() {
         GridLayoutManager mLayoutManager = new GridLayoutManager(this,1);//设置类型，一列
@@ -113,6 +115,10 @@ public class Random_Look extends BaseActivity implements View.OnClickListener, C
         DefaultItemDecoration itemDecoration = new DefaultItemDecoration(getResources().getColor(2131099923),5,15, 99);
         mLookHis.addItemDecoration(itemDecoration);
         Chu_Loading.getInstance(this).show();
+        //设置列表点击阴影
+        mAdapter= new Chu_Recyle_Adapter01(this,list,true,R.drawable.bianhua03);
+        //Adapter对象
+        mLookHis.setAdapter(mAdapter);
         // Only the record query runs here. Building the rows reads every record's file, so that
         // part goes to the background executor below.
         numbersList=StatisticsNumberApplication.getInstance().queryAll(Numbers.class);
@@ -121,10 +127,6 @@ public class Random_Look extends BaseActivity implements View.OnClickListener, C
             Chu_Loading.getInstance(this).dismiss();
             return;
         }
-        //设置列表点击阴影
-        mAdapter= new Chu_Recyle_Adapter01(this,list,true,R.drawable.bianhua03);
-        //Adapter对象
-        mLookHis.setAdapter(mAdapter);
 
         mAdapter.setClick(new Chu_Recyle_Adapter01.onChu_Recyle01Listner() {
             @Override
@@ -237,9 +239,9 @@ public class Random_Look extends BaseActivity implements View.OnClickListener, C
                                 mWindow.dismiss();
                                 break;
                             case 1://分享
-                                if (numbersList.get(position).getData04()!=null){
+                                if (numbersList.get(position).getData06()!=null){
                                     StatisticsNumberApplication.getInstance()
-                                            .Share_txt(Random_Look.this,numbersList.get(position).getData04());
+                                            .Share_txt(Random_Look.this,numbersList.get(position).getData06());
                                 }else{
                                     datas= ReadWriteFile.readTxt(numbersList.get(position).getData05());
                                     StatisticsNumberApplication.getInstance()
@@ -325,8 +327,8 @@ public class Random_Look extends BaseActivity implements View.OnClickListener, C
     }
 
     /**
-     * Needs rules loaded for the number format. It also stores its text in Data04, so later views
-     * of this record show the share text, which includes the generated numbers.
+     * Needs rules loaded for the number format. It stores its text in Data06, apart from the
+     * statistics text in Data04, so a later share sends it again with the generated numbers.
      */
     private String share_op(List<String> datas, int position) {
         StringBuilder mStringBuilder =new StringBuilder();
@@ -341,7 +343,7 @@ public class Random_Look extends BaseActivity implements View.OnClickListener, C
         mStringBuilder.append(results);
         String content =mStringBuilder.toString();
 
-        numbersList.get(position).setData04(content);
+        numbersList.get(position).setData06(content);
         StatisticsNumberApplication.getInstance().insertData(numbersList.get(position));
 
         return content;
