@@ -94,16 +94,16 @@ public class Random_generate extends Fragment implements CompoundButton.OnChecke
     }
 
     private void init() {
-        mGenerateTitlebar = (TitleBarView) getActivity().findViewById(R.id.generate_titlebar);
-        mGenerateMin = (EditText) getActivity().findViewById(R.id.generate_min);
-        mGenerateMax = (EditText) getActivity().findViewById(R.id.generate_max);
-        mGenerateNumber = (EditText) getActivity().findViewById(R.id.generate_number);
-        mGenerateIsrepeat = (Switch) getActivity().findViewById(R.id.generate_isrepeat);
-        mGenerateSort = (Spinner) getActivity().findViewById(R.id.generate_sort);
-        mGenerateResult = (RecyclerView) getActivity().findViewById(R.id.generate_result);
-        mGenerateStatistics = (Button) getActivity().findViewById(R.id.generate_statistics);
-        mGenerateGenerate = (Button) getActivity().findViewById(R.id.generate_generate);
-        mGenerateCopy = (Button) getActivity().findViewById(R.id.generate_copy);
+        mGenerateTitlebar = getActivity().findViewById(R.id.generate_titlebar);
+        mGenerateMin = getActivity().findViewById(R.id.generate_min);
+        mGenerateMax = getActivity().findViewById(R.id.generate_max);
+        mGenerateNumber = getActivity().findViewById(R.id.generate_number);
+        mGenerateIsrepeat = getActivity().findViewById(R.id.generate_isrepeat);
+        mGenerateSort = getActivity().findViewById(R.id.generate_sort);
+        mGenerateResult = getActivity().findViewById(R.id.generate_result);
+        mGenerateStatistics = getActivity().findViewById(R.id.generate_statistics);
+        mGenerateGenerate = getActivity().findViewById(R.id.generate_generate);
+        mGenerateCopy = getActivity().findViewById(R.id.generate_copy);
         // The spinner adapter must be set before init_rules(), otherwise setSelection() on the
         // restored sort has no items to select.
         init_spinner();
@@ -286,7 +286,7 @@ public class Random_generate extends Fragment implements CompoundButton.OnChecke
             @Override
             public void run() {
                 if (rules.isIsrepate()) {//如果允许重复
-                    stringList = HandleData.Randoms(finalMin, finalMax, finalNumber, rules.getSort()).stream().map(value -> "" + String.valueOf(value)).collect(Collectors.toList());
+                    stringList = HandleData.Randoms(finalMin, finalMax, finalNumber, rules.getSort()).stream().map(value -> String.valueOf(value)).collect(Collectors.toList());
                 } else {
                     //检测数量是否超标
                     if ((finalMax - finalMin) < (finalNumber - 1)) {
@@ -301,7 +301,7 @@ public class Random_generate extends Fragment implements CompoundButton.OnChecke
                         });
                         return;
                     }
-                    stringList = HandleData.nRandoms(finalMin, finalMax, finalNumber, rules.getSort()).stream().map(value -> "" + String.valueOf(value)).collect(Collectors.toList());
+                    stringList = HandleData.nRandoms(finalMin, finalMax, finalNumber, rules.getSort()).stream().map(value -> String.valueOf(value)).collect(Collectors.toList());
                 }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override

@@ -49,8 +49,8 @@ public class Set extends Fragment implements View.OnClickListener {
     }
 
     private void init() {
-        mSetItems = (RecyclerView) getActivity().findViewById(R.id.set_items);
-        mSetB1 = (Button) getActivity().findViewById(R.id.set_b1);
+        mSetItems = getActivity().findViewById(R.id.set_items);
+        mSetB1 = getActivity().findViewById(R.id.set_b1);
         mSetB1.setOnClickListener(this);
         //设置滑动方向
         mLayoutManager = new GridLayoutManager(getContext(), 1);
@@ -114,7 +114,7 @@ public class Set extends Fragment implements View.OnClickListener {
             }
         });
 
-        mSetLogin = (TextView) getActivity().findViewById(R.id.set_login);
+        mSetLogin = getActivity().findViewById(R.id.set_login);
         mSetLogin.setOnClickListener(this);
     }
 

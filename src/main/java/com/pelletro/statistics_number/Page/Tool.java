@@ -58,8 +58,8 @@ public class Tool extends Fragment implements TitleBarView.onItemClickListener{
      * onCreateView has inflated this fragment's layout.
      */
     private void init() {
-        mToolTitlebar = (TitleBarView)getActivity().findViewById(R.id.tool_titlebar);
-        mToolCustom = (RecyclerView)getActivity(). findViewById(R.id.tool_custom);
+        mToolTitlebar = getActivity().findViewById(R.id.tool_titlebar);
+        mToolCustom = getActivity().findViewById(R.id.tool_custom);
 
         mToolTitlebar.setOnItemClickListener(this);
         // Replaced rather than appended to, so running init again does not duplicate the three

@@ -57,7 +57,7 @@ public class Conversion_Adapter extends RecyclerView.Adapter<Conversion_Adapter.
         // as text, which is parsed back and given to `computer` for this row's unit. E.g. 5
         // "厘米(cm)" gives "0.05" m, which gives 50 "毫米(mm)".
         if (type.equals("长度")){
-            holder.mConversionE1.setText((computer(itemlists.get(position),Double.valueOf(Double.parseDouble(computertom(itemlists.get(sy),value))))));
+            holder.mConversionE1.setText(computer(itemlists.get(position),Double.parseDouble(computertom(itemlists.get(sy),value))));
             // The row holding the source unit takes focus, and its cursor is put after the plain
             // text of `value`, so typing carries on at the end after a rebind.
             if (sy==position){

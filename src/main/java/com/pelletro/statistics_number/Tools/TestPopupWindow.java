@@ -36,7 +36,7 @@ public class TestPopupWindow extends PopupWindow {
         this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = LayoutInflater.from(context).inflate(R.layout.chu_poup, null, false);
         new Recyle_Adapter02(context, data, R.drawable.bianhua03, 0xffffffff);
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.chu_poup_lin01);
+        LinearLayout linearLayout = view.findViewById(R.id.chu_poup_lin01);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i <3; i++) {
             TextView textView=new TextView(context);
@@ -69,7 +69,7 @@ public class TestPopupWindow extends PopupWindow {
      */
     private int dp(int dp, Context context) {
         float density = context.getResources().getDisplayMetrics().density;
-        return (int) ((dp * density));
+        return (int) (dp * density);
     }
 
     public void setClick(OnclickListner onclickListner) {

@@ -88,11 +88,11 @@ public class Random_Look extends BaseActivity implements View.OnClickListener, C
     }
 
     public void init() {
-        mLookTitlebar = (TitleBarView) findViewById(R.id.look_titlebar);
-        mLookAll = (CheckBox)findViewById(R.id.look_all);
-        mLookDelete = (TextView) findViewById(R.id.look_delete);
-        mLookHis = (RecyclerView)findViewById(R.id.look_his);
-        mLookLin01=(LinearLayout)findViewById(R.id.look_lin01) ;
+        mLookTitlebar = findViewById(R.id.look_titlebar);
+        mLookAll = findViewById(R.id.look_all);
+        mLookDelete = findViewById(R.id.look_delete);
+        mLookHis = findViewById(R.id.look_his);
+        mLookLin01=findViewById(R.id.look_lin01);
 
         mLookAll.setOnCheckedChangeListener(this);
         mLookDelete.setOnClickListener(this);

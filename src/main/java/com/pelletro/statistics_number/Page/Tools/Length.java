@@ -34,8 +34,8 @@ public class Length extends BaseActivity implements TitleBarView.onItemClickList
     }
 
     public void init(){
-        mLengthTitlebar=(TitleBarView) findViewById(R.id.length_titlebar);
-        mLengthCustom=(RecyclerView) findViewById(R.id.length_custom);
+        mLengthTitlebar=findViewById(R.id.length_titlebar);
+        mLengthCustom=findViewById(R.id.length_custom);
         GridLayoutManager manager=new GridLayoutManager(this,1);
         mLengthCustom.setLayoutManager(manager);
         // White divider with both sizes at 10 dp, for example 30 px at density 3.0. The 99 is
