@@ -19,7 +19,6 @@ import com.pelletro.statistics_number.Handle.HandleFunction01;
 import com.pelletro.statistics_number.MainActivity;
 import com.pelletro.statistics_number.R;
 import com.pelletro.statistics_number.StatisticsNumberApplication;
-import com.youyi.yyviewsdklibrary.Dialog.util.BackgroundExecutor;
 import com.youyi.yyviewsdklibrary.Dialog.util.ToastUtil;
 
 /**
@@ -118,11 +117,6 @@ public class FirstActivity extends Activity {
                             return;
                         }
                         symbol = true;
-                        BackgroundExecutor.execute(new Runnable() {
-                            @Override
-                            public void run() {
-                            }
-                        });
                         // The flag is saved before init, so later launches skip the dialog.
                         setFirstVersionData(FirstActivity.this, true);
 

@@ -38,8 +38,7 @@ public class Tool extends Fragment implements TitleBarView.onItemClickListener{
     private List<Recyle01> list=new ArrayList<>();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_tool, null);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_tool, null);
     }
 
     @Override
@@ -140,10 +139,8 @@ public class Tool extends Fragment implements TitleBarView.onItemClickListener{
      * display density and truncates, so 10 at density 2.75 gives 27.
      */
     private int dp(int px, Context context){
-        int dp;
         final float sacle=context.getResources().getDisplayMetrics().density;
-        dp=(int)(px*sacle);
-        return dp;
+        return (int)(px*sacle);
     }
 
     @Override

@@ -16,10 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelletro.statistics_number.R;
 
 import java.math.BigDecimal;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Lists the units of one category. Each row shows the shared number `value`, entered in the unit
@@ -330,8 +327,6 @@ public class Conversion_Adapter extends RecyclerView.Adapter<Conversion_Adapter.
                 a = d / 1000;
                 break;
         }
-        BigDecimal bigDecimal = new BigDecimal(a);
-        new BigDecimal(convertToScientificNotation(Double.parseDouble(bigDecimal.stripTrailingZeros().toPlainString())));
         return new BigDecimal(convertToScientificNotation( a)).stripTrailingZeros().toPlainString();//结果
     }
     /**
@@ -345,11 +340,6 @@ public class Conversion_Adapter extends RecyclerView.Adapter<Conversion_Adapter.
         if (number == Math.floor(number)) {
             return String.valueOf((long) number);
         } else {
-            // 创建 DecimalFormat 对象，设置格式化样式
-            DecimalFormat decimalFormat = new DecimalFormat();
-            decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
-            decimalFormat.setMaximumFractionDigits(6); // 设置最大保留小数位数
-            decimalFormat.setMinimumFractionDigits(6);
             return  number+"";
         }
 

@@ -35,7 +35,6 @@ public class TestPopupWindow extends PopupWindow {
         // the popup. Transparent keeps the inflated layout's own look.
         this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = LayoutInflater.from(context).inflate(R.layout.chu_poup, null, false);
-        new Recyle_Adapter02(context, data, R.drawable.bianhua03, 0xffffffff);
         LinearLayout linearLayout = view.findViewById(R.id.chu_poup_lin01);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i <3; i++) {

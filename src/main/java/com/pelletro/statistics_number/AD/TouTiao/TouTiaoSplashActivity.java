@@ -196,7 +196,6 @@ public class TouTiaoSplashActivity extends Activity {
     }
 
     private void showToast(String msg) {
-        ADSDK.OnADResultListener mOnADResultListener=ADSDK.mOnADResultListener;
     }
     /**
      * Static, and reads the id through the application context, so it works without an activity

@@ -87,8 +87,7 @@ public class Length extends BaseActivity implements TitleBarView.onItemClickList
      * The result is truncated, so 10 dp at density 2.625 gives 26 px.
      */
     private int dp(int num,Context context){
-        int pix= (int) (num*context.getResources().getDisplayMetrics().density);
-        return pix;
+        return (int) (num*context.getResources().getDisplayMetrics().density);
     }
 
     @Override

@@ -87,8 +87,7 @@ public class Time extends BaseActivity implements TitleBarView.onItemClickListen
      * Truncates toward zero, so 10 dp at density 1.5 gives 15 px.
      */
     private int dp(int num,Context context){
-        int pix= (int) (num*context.getResources().getDisplayMetrics().density);
-        return pix;
+        return (int) (num*context.getResources().getDisplayMetrics().density);
     }
 
     @Override

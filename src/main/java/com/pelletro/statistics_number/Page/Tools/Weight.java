@@ -87,8 +87,7 @@ public class Weight extends BaseActivity implements TitleBarView.onItemClickList
      * Truncates, so 10 dp at density 2.75 gives 27 px.
      */
     private int dp(int num,Context context){
-        int pix= (int) (num*context.getResources().getDisplayMetrics().density);
-        return pix;
+        return (int) (num*context.getResources().getDisplayMetrics().density);
     }
 
     @Override
