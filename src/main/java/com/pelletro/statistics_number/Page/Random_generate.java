@@ -2,6 +2,7 @@ package com.pelletro.statistics_number.Page;
 
 import android.app.Dialog;
 import android.app.Service;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.util.Log;
@@ -143,7 +144,7 @@ public class Random_generate extends Fragment implements CompoundButton.OnChecke
         DefaultItemDecoration itemDecoration = new DefaultItemDecoration(getResources().getColor(R.color.mygay), 5, 5, 99);
         mGenerateResult.addItemDecoration(itemDecoration);
         mAdapter = new Recyle_Adapter02(getActivity(), stringList, -1, R.drawable.bianhua01, -1);
-        mAdapter.setCustomcolor(18, 17);
+        mAdapter.setCustomcolor(18, Gravity.CENTER);
         mAdapter.setData(stringList, -1, -1);
         mAdapter.setClick(new Recyle_Adapter02.onRecyle02Listner() {
             @Override
@@ -158,7 +159,7 @@ public class Random_generate extends Fragment implements CompoundButton.OnChecke
 
     private void init_spinner() {
         mStringArray = getResources().getStringArray(R.array.sort);
-        TestArrayAdapter spinnerTestArray = new TestArrayAdapter(getActivity(), mStringArray, -1, 18);
+        TestArrayAdapter spinnerTestArray = new TestArrayAdapter(getActivity(), mStringArray, Color.WHITE, 18);
         mGenerateSort.setAdapter(spinnerTestArray);
         mGenerateSort.setOnItemSelectedListener(new ItemSelectedListenerImpl());
     }

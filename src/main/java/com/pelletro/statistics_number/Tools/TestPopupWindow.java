@@ -43,7 +43,7 @@ public class TestPopupWindow extends PopupWindow {
             textView.setBackgroundResource(R.drawable.bianhua04);
             textView.setGravity(Gravity.CENTER);
             textView.setTextSize(18);
-            textView.setTextColor(0xffffffff);
+            textView.setTextColor(Color.WHITE);
             textView.setPadding(dp(30,context),0,dp(30,context),0);
             textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,dp(35,context)));
             // The anonymous listener can only capture an effectively final copy of the loop index.

@@ -112,7 +112,7 @@ public class Random_Look extends BaseActivity implements View.OnClickListener, C
         GridLayoutManager mLayoutManager = new GridLayoutManager(this,1);//设置类型，一列
         mLookHis.setLayoutManager(mLayoutManager);//设置布局管理器
         //设置recyclerView的间隔
-        DefaultItemDecoration itemDecoration = new DefaultItemDecoration(getResources().getColor(2131099923),5,15, 99);
+        DefaultItemDecoration itemDecoration = new DefaultItemDecoration(getResources().getColor(R.color.mygay),5,15, 99);
         mLookHis.addItemDecoration(itemDecoration);
         Chu_Loading.getInstance(this).show();
         //设置列表点击阴影
@@ -450,7 +450,7 @@ public class Random_Look extends BaseActivity implements View.OnClickListener, C
     @Override
     public void onMenuClick(View v) {
         String[] mstrlist = new String[]{"时间正序", "时间倒序"};
-        Pop_tools.showPopupMenu(this, mLookTitlebar, mstrlist, 5, new Pop_tools.Onpoptener() {
+        Pop_tools.showPopupMenu(this, mLookTitlebar, mstrlist, Gravity.RIGHT, new Pop_tools.Onpoptener() {
             @Override
             public void result(boolean b, MenuItem msg) {
                 String mstr=msg.getTitle().toString();
