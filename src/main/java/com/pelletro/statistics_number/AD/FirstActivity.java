@@ -27,7 +27,7 @@ import com.youyi.yyviewsdklibrary.Dialog.util.ToastUtil;
  */
 public class FirstActivity extends Activity {
     private static final String TAG = "SplashActivity00";
-    private boolean symbol;
+    private boolean agreed;
     private Intent mIntent;
     private Dialog mDialog;
 
@@ -111,12 +111,12 @@ public class FirstActivity extends Activity {
                     // Agreeing requires the checkbox. Without it only a warning toast is shown and
                     // the dialog stays open.
                     if (checkBox.isChecked()) {
-                        // symbol stops repeated taps from saving, initialising and starting the ad
+                        // agreed stops repeated taps from saving, initialising and starting the ad
                         // twice. Nothing here resets it.
-                        if (symbol) {
+                        if (agreed) {
                             return;
                         }
-                        symbol = true;
+                        agreed = true;
                         // The flag is saved before init, so later launches skip the dialog.
                         setFirstVersionData(FirstActivity.this, true);
 
@@ -124,7 +124,7 @@ public class FirstActivity extends Activity {
                         // consent was stored earlier.
                         StatisticsNumberApplication.getInstance().startInit();
                         mDialog.dismiss();
-                        first00();
+                        showSplashAd();
                     } else {
                         ToastUtil.warning("请先同意隐私政策！");
                     }
@@ -132,12 +132,12 @@ public class FirstActivity extends Activity {
             });
         } else {
             StatisticsNumberApplication.getInstance().startInit();
-            first00();
+            showSplashAd();
         }
     }
 
 
-    private void first00() {
+    private void showSplashAd() {
         ADSDK.getInstance().showAD(this, true, new ADSDK.OnADFinishListener() {
             @Override
             public void result(boolean is_click) {

@@ -17,16 +17,16 @@ import java.util.stream.Collectors;
 public class HandleData {
     /**
      * 保留两位小数
-     * @param minute
+     * @param number
      * @return
      */
-    public static String hlw(double minute) {
+    public static String twoDecimals(double number) {
         // DecimalFormat writes -0.0 as "-0.00". Since -0.0 == 0, this branch prints "0.00"
         // instead. Other values use the default HALF_EVEN rounding, e.g. 3.14159 gives "3.14".
-        if (minute == 0) {
+        if (number == 0) {
             return "0.00";
         } else
-            return new DecimalFormat("0.00").format(minute);
+            return new DecimalFormat("0.00").format(number);
     }
 
 
@@ -167,18 +167,17 @@ public class HandleData {
         int sum = calculateSum(numbers);
         double average = calculateAverage(numbers);
         // A negative sum, including one from int overflow, is shown as "无法计算".
-        String string = sum<0?"随机数总和是：无法计算":"随机数总和是："+ sum;
-        String string6 = average<0?"平均数是：无法计算":"平均数是："+ hlw(average);
-        String string1 = "最大值是："+ String.valueOf(numbers.get(numbers.size()-1));
-        String string2 = "最小值是："+ String.valueOf(numbers.get(0));
+        String sumText = sum<0?"随机数总和是：无法计算":"随机数总和是："+ sum;
+        String averageText = average<0?"平均数是：无法计算":"平均数是："+ twoDecimals(average);
+        String maxText = "最大值是："+ String.valueOf(numbers.get(numbers.size()-1));
+        String minText = "最小值是："+ String.valueOf(numbers.get(0));
         // calculateMode returns null when every value occurs equally often, so the text then reads
         // "null".
-        String string3 = "众数是："+ calculateMode(numbers,true);
-        String string4 = "单数是："+ calculateMode(numbers,false);
-        String str = string + "\n" + string1 + "\n" + string2 + "\n" + string6 +"\n" + string3+"\n" + string4
+        String modeText = "众数是："+ calculateMode(numbers,true);
+        String leastText = "单数是："+ calculateMode(numbers,false);
+        return sumText + "\n" + maxText + "\n" + minText + "\n" + averageText +"\n" + modeText+"\n" + leastText
                 +"\n" + calculatefrequency(numbers,true)
                 +"\n" + calculatefrequency(numbers,false);
-        return str;
     }
 
     public  static  String statisics_result(List<Integer> numbers){
@@ -186,18 +185,17 @@ public class HandleData {
         Collections.sort(numbers);
         int sum = calculateSum(numbers);
         double average = calculateAverage(numbers);
-        String string = sum<0?"随机数总和是：无法计算":"随机数总和是："+ sum;
-        String string6 = average<0?"平均数是：无法计算":"平均数是："+ hlw(average);
-        String string1 = "最大值是："+ String.valueOf(numbers.get(numbers.size()-1));
-        String string2 = "最小值是："+ String.valueOf(numbers.get(0));
-        String string3 = "众数是："+ calculateMode(numbers,true);
+        String sumText = sum<0?"随机数总和是：无法计算":"随机数总和是："+ sum;
+        String averageText = average<0?"平均数是：无法计算":"平均数是："+ twoDecimals(average);
+        String maxText = "最大值是："+ String.valueOf(numbers.get(numbers.size()-1));
+        String minText = "最小值是："+ String.valueOf(numbers.get(0));
+        String modeText = "众数是："+ calculateMode(numbers,true);
         // Same report as statisics, with the count added as the first line.
-        String s = "数量是："+numbers.size();
-        String string4 = "单数是："+ calculateMode(numbers,false);
-        String str = s + "\n" + string + "\n" + string1 + "\n" + string2 + "\n" + string6 +"\n" + string3+"\n" + string4
+        String countText = "数量是："+numbers.size();
+        String leastText = "单数是："+ calculateMode(numbers,false);
+        return countText + "\n" + sumText + "\n" + maxText + "\n" + minText + "\n" + averageText +"\n" + modeText+"\n" + leastText
                 +"\n" + calculatefrequency(numbers,true)
                 +"\n" + calculatefrequency(numbers,false);
-        return str;
     }
         public static int calculateSum(List<Integer> numbers) {
             int sum = 0;

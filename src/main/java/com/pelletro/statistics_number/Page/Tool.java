@@ -135,12 +135,12 @@ public class Tool extends Fragment implements TitleBarView.onItemClickListener{
     }
 
     /**
-     * Takes a dp value and returns pixels, whatever the parameter names say. It multiplies by the
-     * display density and truncates, so 10 at density 2.75 gives 27.
+     * Takes a dp value and returns pixels. It multiplies by the display density and truncates, so
+     * 10 at density 2.75 gives 27.
      */
-    private int dp(int px, Context context){
-        final float sacle=context.getResources().getDisplayMetrics().density;
-        return (int)(px*sacle);
+    private int dp(int dp, Context context){
+        final float scale=context.getResources().getDisplayMetrics().density;
+        return (int)(dp*scale);
     }
 
     @Override

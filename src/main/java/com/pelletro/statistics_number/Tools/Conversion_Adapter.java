@@ -76,9 +76,9 @@ public class Conversion_Adapter extends RecyclerView.Adapter<Conversion_Adapter.
                             .toPlainString().length());
                 }
             }else {
-                // "面积" rows go through `ChangetoUnitweight`. A type other than these three leaves
+                // "重量" rows go through `ChangetoUnitweight`. A type other than these three leaves
                 // the row text as it was.
-                if (type.equals("面积")){
+                if (type.equals("重量")){
                     holder.mConversionE1.setText(ChangetoUnitweight(itemlists.get(sy),value,itemlists.get(position)));
                     if (sy==position){
                         holder.mConversionE1.requestFocus();

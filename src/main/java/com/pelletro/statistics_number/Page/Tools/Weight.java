@@ -18,12 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Converter screen listing the datalist0 units in order, with adapter type "面积".
+ * Converter screen listing the datalist units in order, with adapter type "重量".
  */
 public class Weight extends BaseActivity implements TitleBarView.onItemClickListener{
 
-    private TitleBarView mHeightTitlebar;
-    private RecyclerView mHeightCustom;
+    private TitleBarView mWeightTitlebar;
+    private RecyclerView mWeightCustom;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,42 +33,42 @@ public class Weight extends BaseActivity implements TitleBarView.onItemClickList
     }
 
     public void init(){
-        mHeightTitlebar=findViewById(R.id.height_titlebar);
-        mHeightCustom=findViewById(R.id.height_custom);
+        mWeightTitlebar=findViewById(R.id.height_titlebar);
+        mWeightCustom=findViewById(R.id.height_custom);
         GridLayoutManager manager=new GridLayoutManager(this,1);
-        mHeightCustom.setLayoutManager(manager);
+        mWeightCustom.setLayoutManager(manager);
 
         // Divider sizes are raw pixels and are not scaled through dp(), so the gap looks smaller
         // on denser screens.
         DefaultItemDecoration dividerItemDecoration=new DefaultItemDecoration(getResources().getColor(R.color.white),5,5,99);
-        mHeightCustom.addItemDecoration(dividerItemDecoration);
+        mWeightCustom.addItemDecoration(dividerItemDecoration);
 
         //待定数据
-        List<String> datalist0=new ArrayList<>();
-        datalist0.add("吨");
-        datalist0.add("公顷");
-        datalist0.add("千克(公斤)");
-        datalist0.add("克");
-        datalist0.add("克拉");
-        datalist0.add("毫克");
-        datalist0.add("微克");
+        List<String> datalist=new ArrayList<>();
+        datalist.add("吨");
+        datalist.add("公顷");
+        datalist.add("千克(公斤)");
+        datalist.add("克");
+        datalist.add("克拉");
+        datalist.add("毫克");
+        datalist.add("微克");
 
 
         //适配器
-        Conversion_Adapter mAdapter=new Conversion_Adapter(this,datalist0);
-        mAdapter.setType("面积");
-        mHeightCustom.setAdapter(mAdapter);
+        Conversion_Adapter mAdapter=new Conversion_Adapter(this,datalist);
+        mAdapter.setType("重量");
+        mWeightCustom.setAdapter(mAdapter);
         mAdapter.click(new Conversion_Adapter.onRecyleListner() {
             @Override
             public void click(int position) {
                 //点击其他的text后置空其余textEdit
-                if (!mHeightCustom.isComputingLayout() && mHeightCustom.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                if (!mWeightCustom.isComputingLayout() && mWeightCustom.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     // After 50 ms, every row except the clicked one is rebound so its text can be
                     // cleared.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            for(int i=0;i<datalist0.size();i++){
+                            for(int i=0;i<datalist.size();i++){
                                 if(i!=position){
                                     mAdapter.notifyItemChanged(i);
                                 }
@@ -79,7 +79,7 @@ public class Weight extends BaseActivity implements TitleBarView.onItemClickList
                 }
             }
         });
-        mHeightTitlebar.setOnItemClickListener(this);
+        mWeightTitlebar.setOnItemClickListener(this);
 
     }
 
