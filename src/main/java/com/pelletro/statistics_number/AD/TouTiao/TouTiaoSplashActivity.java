@@ -50,9 +50,9 @@ public class TouTiaoSplashActivity extends Activity {
         // this container.
         mSplashContainer = findViewById(R.id.splash_container);
 
-//        step1:初始化sdk
+        //初始化sdk
         TTAdManager ttAdManager = TTAdManagerHolder.get();
-//        step2:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         mTTAdNative = ttAdManager.createAdNative(this);
 
         loadSplashAd();
@@ -76,13 +76,13 @@ public class TouTiaoSplashActivity extends Activity {
     }
 
     private void loadSplashAd() {
-        //step4:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
             .setCodeId(getSpashID())
             .setSupportDeepLink(true)
             .setImageAcceptedSize(1080, 1920)
             .build();
-        //step5:请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
+        //请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int code, String message) {
