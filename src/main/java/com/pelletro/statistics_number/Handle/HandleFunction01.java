@@ -55,12 +55,12 @@ public class HandleFunction01 {
             // from a non-Activity context. If no app matches, startActivity throws and the catch
             // shows "出错了".
             Intent data = new Intent(Intent.ACTION_SENDTO);
-            String model = PhoneUtil.getModel(); //手机品牌
+            String brand = PhoneUtil.getBrand(); //手机品牌
             String system = PhoneUtil.getSystemVersion(); //手机版本
-            String content ="【手机品牌】"+ model +"\n"+"【手机版本】: Android"+ system+"\n"+ StatisticsNumberApplication.getContext().getString(R.string.qsn);
+            String content ="【手机品牌】"+ brand +"\n"+"【手机版本】: Android"+ system+"\n"+ StatisticsNumberApplication.getContext().getString(R.string.qsn);
             data.setData(Uri.parse("mailto:feedback@mail.example"));
-            // The subject is the app name in 《》 followed by the phone brand.
-            data.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name)+PhoneUtil.getBrand());
+            // The subject is the app name in 《》 followed by the feedback title and version.
+            data.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name)+PhoneUtil.getFeedbackTitle());
             data.putExtra(Intent.EXTRA_TEXT, content);
             data.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(data);

@@ -10,7 +10,7 @@ public class PhoneUtil {
      * Returns a fixed prefix followed by the R.string.bbh resource. This needs the application
      * context to be set.
      */
-    public static String getBrand(){
+    public static String getFeedbackTitle(){
         return "问题反馈"+getString(R.string.bbh);
     }
 
@@ -18,10 +18,7 @@ public class PhoneUtil {
        return StatisticsNumberApplication.getContext().getString(id);
     }
 
-    /**
-     * Returns Build.BRAND, not Build.MODEL.
-     */
-    public static String getModel(){
+    public static String getBrand(){
         return android.os.Build.BRAND;
     }
 
