@@ -41,7 +41,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** One test a job of SCOPE.md, each used through the app's screens as a person would. */
+/** One test a job of the app, each used through the app's screens as a person would. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -76,7 +76,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job01_consentDialogLinksWarnsAndAgrees() {
+    public void consentDialogLinksWarnsAndAgrees() {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         MyTexttview01 msg = dialog.findViewById(R.id.msg);
@@ -103,7 +103,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job01_cancelClosesTheApp() {
+    public void cancelClosesTheApp() {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         assertTrue(first.isFinishing());
@@ -111,7 +111,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job02_splashAdEndsInMainActivity() {
+    public void splashAdEndsInMainActivity() {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((CheckBox) dialog.findViewById(R.id.start_dialog01_check01)).setChecked(true);
@@ -148,7 +148,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job03_rewardVideoEndsWithThanks() throws Exception {
+    public void rewardVideoEndsWithThanks() throws Exception {
         StatisticsNumberApplication.getInstance().startInit();
         MainActivity main = main();
         main.findViewById(R.id.generate_titlebar).findViewById(com.youyi.yyviewsdklibrary.R.id.yy_title_back).performClick();
@@ -178,7 +178,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job04_tabsShowOneFragmentEach() {
+    public void tabsShowOneFragmentEach() {
         MainActivity main = main();
         View random = main.findViewById(R.id.generate_result);
         View tool = main.findViewById(R.id.tool_custom);
@@ -193,7 +193,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job05_generateSavesARecordAndItsFile() throws Exception {
+    public void generateSavesARecordAndItsFile() throws Exception {
         RecyclerView grid = generate(main(), "1", "20", 10);
         List<Numbers> records = StatisticsNumberApplication.getInstance().queryAll(Numbers.class);
         assertEquals(1, records.size());
@@ -205,7 +205,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job06_copyOneAndAll() throws Exception {
+    public void copyOneAndAll() throws Exception {
         MainActivity main = main();
         RecyclerView grid = generate(main, "1", "20", 8);
         grid.getChildAt(2).findViewById(R.id.recyle_dialog02_t1).performClick();
@@ -219,7 +219,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job07_statisticsOfTheShownNumbers() throws Exception {
+    public void statisticsOfTheShownNumbers() throws Exception {
         MainActivity main = main();
         generate(main, "1", "10", 10);
         main.findViewById(R.id.generate_statistics).performClick();
@@ -256,7 +256,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job08_historyShowsSharesAndDeletesARecord() throws Exception {
+    public void historyShowsSharesAndDeletesARecord() throws Exception {
         MainActivity main = main();
         generate(main, "1", "10", 10);
         Random_Look look = history(main, 1);
@@ -286,7 +286,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job09_batchDeleteTheCheckedRecords() throws Exception {
+    public void batchDeleteTheCheckedRecords() throws Exception {
         MainActivity main = main();
         generate(main, "1", "10", 5);
         Thread.sleep(1000); // a record's file is named by the second it was made in
@@ -317,7 +317,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job10_sortHistoryByTime() throws Exception {
+    public void sortHistoryByTime() throws Exception {
         Random_Look empty = Robolectric.buildActivity(Random_Look.class).setup().get();
         empty.findViewById(R.id.look_titlebar).findViewById(com.youyi.yyviewsdklibrary.R.id.yy_title_menu).performClick();
         android.widget.PopupMenu none = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
@@ -344,7 +344,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job11_convertersConvertTheOtherRows() throws Exception {
+    public void convertersConvertTheOtherRows() throws Exception {
         MainActivity main = main();
         main.findViewById(R.id.main_tab_tool).performClick();
         row(main, R.id.tool_custom, 0).performClick();
@@ -364,7 +364,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job12_settingsRows() throws Exception {
+    public void settingsRows() throws Exception {
         MainActivity main = main();
         main.findViewById(R.id.main_tab_set).performClick();
         row(main, R.id.set_items, 0).performClick();
@@ -387,7 +387,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job13_rulesAreSavedAndReadBack() throws Exception {
+    public void rulesAreSavedAndReadBack() throws Exception {
         Activity set = Robolectric.buildActivity(com.pelletro.statistics_number.Page.Set_Page.Set_main.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((android.widget.Spinner) set.findViewById(R.id.setmain_copy).findViewById(com.pelletro.mylibrary.R.id.lib_spinner)).setSelection(2);
@@ -413,7 +413,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job14_webPageShowsTitleAndLoadsUrl() {
+    public void webPageShowsTitleAndLoadsUrl() {
         Intent intent = new Intent(app, WebViewActivity.class).putExtra("title", "《隐私政策》").putExtra("url", "https://example.com/private.html");
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals("《隐私政策》", text(web, com.youyi.yyviewsdklibrary.R.id.yy_title_text));
