@@ -1,7 +1,6 @@
 package com.pelletro.statistics_number.Page.Random;
 
 import android.app.Dialog;
-import android.database.CursorWindow;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -79,11 +78,6 @@ public class Random_Look extends BaseActivity implements View.OnClickListener, C
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.random_look);
-
-        CursorWindow cursorWindow = new CursorWindow(true);
-        cursorWindow.setStartPosition(0);
-        cursorWindow.setNumColumns(2*100000);
-        cursorWindow.close();
         init();
     }
 
